@@ -387,8 +387,6 @@ public class OPPOADManager {
             if (mINativeAdData.getIconFiles() != null && mINativeAdData.getIconFiles().size() > 0) {
                 // The native interstitial is removed first so two full-size layouts do not stack.
                 CloseNativeInter();
-                //广告展示回调，用于原生广告统计
-                mINativeAdData.onAdShow(nativeView1);
                 INativeAdFile iNativeAdFile = mINativeAdData.getIconFiles().get(0);
 
                 nativeView1 = inflater.inflate(R.layout.banner_native, null);
@@ -399,6 +397,8 @@ public class OPPOADManager {
                 // addContentView attaches to the same content frame that mFrameLayout holds. That
                 // is how CloseNativeBanner can later remove the view through mFrameLayout.
                 act.addContentView(nativeView1, nativeParams);
+                //广告展示回调，用于原生广告统计
+                mINativeAdData.onAdShow(nativeView1);
 
                 // Views are looked up across the whole activity, not inside nativeView1, so the
                 // first attached view with each ID wins. That is why the native interstitial is
@@ -503,8 +503,6 @@ public class OPPOADManager {
                 //关闭系统的广告提示
                 HideBanner();
 
-                //广告展示回调，用于原生广告统计
-                mINativeAdData.onAdShow(nativeView);
                 // The interstitial uses the large image files, while the banner uses icon files.
                 INativeAdFile iNativeAdFile = mINativeAdData.getImgFiles().get(0);
 
@@ -516,6 +514,8 @@ public class OPPOADManager {
                     parent.removeView(nativeView);
                 }
                 act.addContentView(nativeView, nativeParams);
+                //广告展示回调，用于原生广告统计
+                mINativeAdData.onAdShow(nativeView);
 
                 // The lookup is activity-wide, as in the banner, so the native banner and the
                 // standard banner are removed first. Otherwise their views could be matched

@@ -182,7 +182,8 @@ public class OPPOADManager {
 
     //banner广告
     public void ShowBanner(Activity act) {
-        // Each call replaces mBannerAd; only HideBanner destroys it.
+        // Each call first hides and destroys the banner shown before, then replaces mBannerAd.
+        HideBanner();
         mBannerAd = new BannerAd(act, "464315");
         mBannerAd.setAdListener(new IBannerAdListener() {
             @Override
@@ -385,8 +386,10 @@ public class OPPOADManager {
         // Invalid data or no icon files take the same fallback as a failed load.
         if (mINativeAdData != null && mINativeAdData.isAdValid()) {
             if (mINativeAdData.getIconFiles() != null && mINativeAdData.getIconFiles().size() > 0) {
-                // The native interstitial is removed first so two full-size layouts do not stack.
+                // The native interstitial and an earlier native banner are removed first so two
+                // full-size layouts do not stack.
                 CloseNativeInter();
+                CloseNativeBanner();
                 INativeAdFile iNativeAdFile = mINativeAdData.getIconFiles().get(0);
 
                 nativeView1 = inflater.inflate(R.layout.banner_native, null);
@@ -401,7 +404,7 @@ public class OPPOADManager {
                 mINativeAdData.onAdShow(nativeView1);
 
                 // Views are looked up across the whole activity, not inside nativeView1, so the
-                // first attached view with each ID wins. That is why the native interstitial is
+                // first attached view with each ID wins. That is why the other native layouts are
                 // closed before this layout is added.
                 titleTextView = act.findViewById(R.id.adTitle);
                 descTextView = act.findViewById(R.id.adDesc);
@@ -498,8 +501,10 @@ public class OPPOADManager {
     private void RenderNativeInter(Activity act, String interId) {
         if (mINativeAdData != null && mINativeAdData.isAdValid()) {
             if (mINativeAdData.getImgFiles() != null && mINativeAdData.getImgFiles().size() > 0) {
-                // Both banner kinds are removed before the interstitial fills the screen.
+                // Both banner kinds and an earlier native interstitial are removed before the
+                // interstitial fills the screen.
                 CloseNativeBanner();
+                CloseNativeInter();
                 //关闭系统的广告提示
                 HideBanner();
 
@@ -517,8 +522,8 @@ public class OPPOADManager {
                 //广告展示回调，用于原生广告统计
                 mINativeAdData.onAdShow(nativeView);
 
-                // The lookup is activity-wide, as in the banner, so the native banner and the
-                // standard banner are removed first. Otherwise their views could be matched
+                // The lookup is activity-wide, as in the banner, so the banners and an earlier
+                // native interstitial are removed first. Otherwise their views could be matched
                 // instead of the new layout's.
                 titleTextView = act.findViewById(R.id.adTitle);
                 descTextView = act.findViewById(R.id.adDesc);

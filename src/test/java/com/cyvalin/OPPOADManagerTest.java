@@ -49,6 +49,9 @@ public class OPPOADManagerTest {
         ads = OPPOADManager.getInstance();
         ads.InitParams(act);
         ads.InitAdIds();
+        // The manager is one per process: drop the banner ad that an earlier test left.
+        ads.HideBanner();
+        ShadowLog.clear();
     }
 
     private static Ad ad(String title) {
@@ -99,11 +102,14 @@ public class OPPOADManagerTest {
     public void hideBannerRemovesHidesAndDestroysIt() {
         Inventory.put("464315", ad("banner"));
         ads.ShowBanner(act);
+        View first = content.getChildAt(content.getChildCount() - 1);
+        ads.ShowBanner(act);
+        assertNull(first.getParent());
         View banner = content.getChildAt(content.getChildCount() - 1);
         ads.HideBanner();
         assertNull(banner.getParent());
         assertEquals(View.INVISIBLE, banner.getVisibility());
-        assertEquals(Arrays.asList("destroyAd 464315"), sdk("destroyAd"));
+        assertEquals(Arrays.asList("destroyAd 464315", "destroyAd 464315"), sdk("destroyAd"));
     }
 
     @Test
@@ -127,13 +133,17 @@ public class OPPOADManagerTest {
         Inventory.put("464340", ad("banner A"));
         ads.ShowNativeBanner(act, "464340");
         idle();
+        int shown = content.getChildCount();
+        ads.ShowNativeBanner(act, "464340");
+        idle();
+        assertEquals(shown, content.getChildCount());
         assertEquals("banner A", title());
         assertEquals("banner A desc", ((TextView) act.findViewById(R.id.adDesc)).getText().toString());
         ImageView image = act.findViewById(R.id.imageView);
         assertEquals(R.drawable.ad, shadowOf(image.getDrawable()).getCreatedFromResId());
         View btn = act.findViewById(R.id.btnAd);
         assertEquals(0.8F, btn.getScaleX(), 0);
-        assertEquals(Arrays.asList("onAdShow 464340 shown=true"), sdk("onAdShow"));
+        assertEquals(Arrays.asList("onAdShow 464340 shown=true", "onAdShow 464340 shown=true"), sdk("onAdShow"));
         btn.performClick();
         assertEquals(Arrays.asList("onAdClick 464340"), sdk("onAdClick"));
         act.findViewById(R.id.closeAd).performClick();
@@ -150,11 +160,13 @@ public class OPPOADManagerTest {
         idle();
         int before = content.getChildCount();
         ads.ShowNativeInter(act, "464335");
+        ads.ShowNativeInter(act, "464335");
         idle();
         assertEquals(before - 1, content.getChildCount());
         assertEquals("native inter", title());
         assertTrue(sdk("destroyAd").contains("destroyAd 464315"));
-        assertEquals(Arrays.asList("onAdShow 464340 shown=true", "onAdShow 464335 shown=true"), sdk("onAdShow"));
+        assertEquals(Arrays.asList("onAdShow 464340 shown=true", "onAdShow 464335 shown=true",
+                "onAdShow 464335 shown=true"), sdk("onAdShow"));
         act.findViewById(R.id.closeAd).performClick();
         assertNull(title());
         idle();

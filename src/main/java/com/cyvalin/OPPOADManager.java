@@ -89,7 +89,7 @@ public class OPPOADManager {
      */
     public static OPPOADManager getInstance() {
         if (instance == null) {
-            synchronized (lock.getClass()) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new OPPOADManager();
                 }
@@ -104,7 +104,7 @@ public class OPPOADManager {
 
         // The content frame of the activity; the banner and native views are added to and removed
         // from it.
-        mFrameLayout = ((FrameLayout) act.getWindow().getDecorView().findViewById(android.R.id.content));
+        mFrameLayout = act.getWindow().getDecorView().findViewById(android.R.id.content);
         inflater = act.getLayoutInflater();
         // -1 is MATCH_PARENT, so the native layouts fill the whole content frame.
         nativeParams = new FrameLayout.LayoutParams(-1, -1);
@@ -126,8 +126,7 @@ public class OPPOADManager {
     public String GetRandomAdId(String[] adArray) {
         // Math.random() is in [0, 1), so the index is in [0, length - 1]. With two IDs, 0.73 * 2 =
         // 1.46 gives index 1. An empty array throws ArrayIndexOutOfBoundsException.
-        String adId = adArray[(int) (Math.random() * adArray.length)];
-        return adId;
+        return adArray[(int) (Math.random() * adArray.length)];
     }
 
     //开屏广告

@@ -106,8 +106,9 @@ public class OPPOADManager {
         // from it.
         mFrameLayout = act.getWindow().getDecorView().findViewById(android.R.id.content);
         inflater = act.getLayoutInflater();
-        // -1 is MATCH_PARENT, so the native layouts fill the whole content frame.
-        nativeParams = new FrameLayout.LayoutParams(-1, -1);
+        // The native layouts fill the whole content frame.
+        nativeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
 
     }
 
@@ -221,7 +222,8 @@ public class OPPOADManager {
         bannerView = mBannerAd.getAdView();
         if (bannerView != null) {
             //设置底部
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, GetScreenHeight(act) / 4);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, GetScreenHeight(act) / 4);
             layoutParams.gravity = Gravity.BOTTOM;
             bannerView.setLayoutParams(layoutParams);
 
@@ -425,7 +427,7 @@ public class OPPOADManager {
 
                 //图片
                 nativeImageView = act.findViewById(R.id.imageView);
-                nativeImageView.setBackgroundColor(Color.rgb(255, 0, 0));
+                nativeImageView.setBackgroundColor(Color.RED);
 
                 //背景图
                 nativeBgView = act.findViewById(R.id.bg);
@@ -548,7 +550,7 @@ public class OPPOADManager {
 
                 //图片
                 nativeImageView = act.findViewById(R.id.imageView);
-                nativeImageView.setBackgroundColor(Color.rgb(255, 0, 0));
+                nativeImageView.setBackgroundColor(Color.RED);
 
                 //背景图
                 nativeBgView = act.findViewById(R.id.bg);
@@ -594,7 +596,7 @@ public class OPPOADManager {
                 // Only the two-argument failure shows a toast; the one-argument variant does
                 // nothing.
                 CYVALINPlug.showToast("暂无广告，请稍后再试");
-                Log.d("OPPOAD", "视频广告请求失败,错误码：" + i + "错误信息：" + s);
+                Log.d(TAG, "视频广告请求失败,错误码：" + i + "错误信息：" + s);
             }
 
             @Override

@@ -66,8 +66,8 @@ public class OPPOADManager {
 
     //native相关
     private INativeAdData mINativeAdData;
-    private View nativeView;
-    private View nativeView1;
+    private View nativeInterView;
+    private View nativeBannerView;
     private TextView titleTextView;
     private TextView descTextView;
     private ImageView nativeImageView;
@@ -393,19 +393,19 @@ public class OPPOADManager {
                 CloseNativeBanner();
                 INativeAdFile iNativeAdFile = mINativeAdData.getIconFiles().get(0);
 
-                nativeView1 = inflater.inflate(R.layout.banner_native, null);
-                ViewGroup parent = (ViewGroup) nativeView1.getParent();
+                nativeBannerView = inflater.inflate(R.layout.banner_native, null);
+                ViewGroup parent = (ViewGroup) nativeBannerView.getParent();
                 if (parent != null) {
-                    parent.removeView(nativeView1);
+                    parent.removeView(nativeBannerView);
                 }
                 // addContentView attaches to the same content frame that mFrameLayout holds. That
                 // is how CloseNativeBanner can later remove the view through mFrameLayout.
-                act.addContentView(nativeView1, nativeParams);
+                act.addContentView(nativeBannerView, nativeParams);
                 //广告展示回调，用于原生广告统计
-                mINativeAdData.onAdShow(nativeView1);
+                mINativeAdData.onAdShow(nativeBannerView);
 
-                // Views are looked up across the whole activity, not inside nativeView1, so the
-                // first attached view with each ID wins. That is why the other native layouts are
+                // Views are looked up across the whole activity, not inside nativeBannerView, so
+                // the first attached view with each ID wins. That is why the other native layouts are
                 // closed before this layout is added.
                 titleTextView = act.findViewById(R.id.adTitle);
                 descTextView = act.findViewById(R.id.adDesc);
@@ -513,15 +513,15 @@ public class OPPOADManager {
                 INativeAdFile iNativeAdFile = mINativeAdData.getImgFiles().get(0);
 
                 //渲染界面
-                nativeView = inflater.inflate(R.layout.inter_native, null);
+                nativeInterView = inflater.inflate(R.layout.inter_native, null);
 
-                ViewGroup parent = (ViewGroup) nativeView.getParent();
+                ViewGroup parent = (ViewGroup) nativeInterView.getParent();
                 if (parent != null) {
-                    parent.removeView(nativeView);
+                    parent.removeView(nativeInterView);
                 }
-                act.addContentView(nativeView, nativeParams);
+                act.addContentView(nativeInterView, nativeParams);
                 //广告展示回调，用于原生广告统计
-                mINativeAdData.onAdShow(nativeView);
+                mINativeAdData.onAdShow(nativeInterView);
 
                 // The lookup is activity-wide, as in the banner, so the banners and an earlier
                 // native interstitial are removed first. Otherwise their views could be matched
@@ -692,17 +692,17 @@ public class OPPOADManager {
 
     //关闭原生banner
     private void CloseNativeBanner() {
-        // nativeView1 stays non-null after removal. removeView on a view that is not a child does
-        // nothing, so repeated closes are harmless.
-        if (nativeView1 != null) {
-            mFrameLayout.removeView(nativeView1);
+        // nativeBannerView stays non-null after removal. removeView on a view that is not a child
+        // does nothing, so repeated closes are harmless.
+        if (nativeBannerView != null) {
+            mFrameLayout.removeView(nativeBannerView);
         }
     }
 
     //关闭原生插屏
     private void CloseNativeInter() {
-        if (nativeView != null) {
-            mFrameLayout.removeView(nativeView);
+        if (nativeInterView != null) {
+            mFrameLayout.removeView(nativeInterView);
         }
     }
 

@@ -405,8 +405,8 @@ public class OPPOADManager {
                 mINativeAdData.onAdShow(nativeBannerView);
 
                 // Views are looked up across the whole activity, not inside nativeBannerView, so
-                // the first attached view with each ID wins. That is why the other native layouts are
-                // closed before this layout is added.
+                // the first attached view with each ID wins. That is why the other native layouts
+                // are closed before this layout is added.
                 titleTextView = act.findViewById(R.id.adTitle);
                 descTextView = act.findViewById(R.id.adDesc);
 
